@@ -24,10 +24,6 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class GameInfoTest {
 
-	private static String last() {
-		return UnityPlayer.messages.get(UnityPlayer.messages.size() - 1);
-	}
-
 	@Test
 	public void configIsReadFromTheAsset() {
 		assertEquals("galrovel104008", gameApplication.gameID);
@@ -62,7 +58,7 @@ public class GameInfoTest {
 			for (int i = 0; i < locales.length; i++) {
 				Locale.setDefault(locales[i]);
 				UnityHost.call("Android_LanguageType");
-				assertEquals(locales[i].toString(), "UnityHelper.Unity_GetLanguageTypeCallBack(" + types[i] + ")", last());
+				assertEquals(locales[i].toString(), "UnityHelper.Unity_GetLanguageTypeCallBack(" + types[i] + ")", UnityHost.lastSent());
 			}
 		} finally {
 			Locale.setDefault(before);
@@ -84,16 +80,16 @@ public class GameInfoTest {
 	public void priceListAndPlainAnswersReachUnity() throws Exception {
 		UnityHost.launchGame();
 		UnityHost.call("Android_BillingPrice");
-		assertEquals("UnityHelper.Unity_BillingPriceCallBack(¥6.00|¥1.00|¥6.00)", last());
+		assertEquals("UnityHelper.Unity_BillingPriceCallBack(¥6.00|¥1.00|¥6.00)", UnityHost.lastSent());
 		UnityHost.call("Android_ICloudDataCallBack", "save|1");
-		assertEquals("UnityHelper.Unity_ICloudDataCallBack(save|1)", last());
+		assertEquals("UnityHelper.Unity_ICloudDataCallBack(save|1)", UnityHost.lastSent());
 	}
 
 	@Test
 	public void pausingTheGameTellsUnityUnlessThePauseWasOpened() throws Exception {
 		ActivityController<UnityPlayerActivity> game = UnityHost.launchGame();
 		game.pause();
-		assertEquals("UnityHelper.Unity_GamePauseCallBack()", last());
+		assertEquals("UnityHelper.Unity_GamePauseCallBack()", UnityHost.lastSent());
 		game.resume();
 		UnityPlayer.messages.clear();
 		U3dPlugin.IsOpenpause = true;

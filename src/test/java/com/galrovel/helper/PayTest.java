@@ -70,6 +70,6 @@ public class PayTest {
 		idle();
 		assertFalse(UnityPlayer.messages.toString().contains("Unity_BillingCallBack"));
 		assertEquals(shown, NGAdController.shownAds);
-		assertEquals("UnityHelper.Unity_GetVideoADCallBack(1)", UnityPlayer.messages.get(UnityPlayer.messages.size() - 1));
+		assertEquals("UnityHelper.Unity_GetVideoADCallBack(1)", UnityHost.lastSent());
 	}
 }

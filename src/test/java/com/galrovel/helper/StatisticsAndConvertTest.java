@@ -51,7 +51,7 @@ public class StatisticsAndConvertTest {
 	private static String convert(String code) throws Exception {
 		UnityHost.call("Android_ConvertCode", code);
 		UnityHost.awaitGiftCodes();
-		return UnityPlayer.messages.get(UnityPlayer.messages.size() - 1);
+		return UnityHost.lastSent();
 	}
 
 	@Test

@@ -62,6 +62,11 @@ public class UnityHost {
 		throw new NoSuchMethodException(name);
 	}
 
+	/** The last message sent to Unity. */
+	public static String lastSent() {
+		return UnityPlayer.messages.get(UnityPlayer.messages.size() - 1);
+	}
+
 	/** Waits for the gift-code answers asked for off the main thread. */
 	public static void awaitGiftCodes() throws InterruptedException {
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
