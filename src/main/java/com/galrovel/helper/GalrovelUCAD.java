@@ -237,8 +237,7 @@ public class GalrovelUCAD
 			@Override
 			public void onCloseAd() {
 				Log.e(TAG, "视频关闭");
-				// Cleared so OpenVideoIsLoad and ShowMedia send nothing until onReadyAd runs
-				// again.
+				// Cleared so OpenVideoIsLoad and ShowMedia answer "1" until onReadyAd runs again.
 				mVideoController = null;
 				//重新请求广告
 				U3dPlugin.getActivity().runOnUiThread(
@@ -296,10 +295,9 @@ public class GalrovelUCAD
 	
 	public static void OpenVideoIsLoad()
 	{
-		// Before any video has been ready, the caller receives no callback at all.
+		// Sends "2" when an ad is cached and "1" when none is, or none has been ready.
 		if(mVideoController != null)
 		{
-			// Sends "2" when an ad is cached and "1" when none is.
 			boolean m_OpenVideoIsLoad = mVideoController.hasCacheAd();
 			Logger.LogError("----------------是否有视屏可看》》》》》》》:"+m_OpenVideoIsLoad);
 			//是否有视屏
@@ -313,6 +311,10 @@ public class GalrovelUCAD
 				//没有视频
 				U3dPlugin.Android_GetVideoADCallBack("1");
 			}
+		}
+		else
+		{
+			U3dPlugin.Android_GetVideoADCallBack("1");
 		}
 	}
 	
@@ -334,6 +336,10 @@ public class GalrovelUCAD
 				//没有视频
 				U3dPlugin.Android_GetVideoADCallBack("1");
 			}
+		}
+		else
+		{
+			U3dPlugin.Android_GetVideoADCallBack("1");
 		}
 	}
 	

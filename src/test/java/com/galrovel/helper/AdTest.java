@@ -60,6 +60,7 @@ public class AdTest {
 
 	@Test
 	public void videoIsCheckedPlayedAndReloaded() throws Exception {
+		UnityHost.call("Android_GetVideoAD");
 		tenSeconds();
 		UnityHost.call("Android_GetVideoAD");
 		UnityHost.call("Android_PlayVideoAD");
@@ -67,7 +68,9 @@ public class AdTest {
 		UnityHost.call("Android_PlayVideoAD");
 		tenSeconds();
 		UnityHost.call("Android_GetVideoAD");
-		assertEquals("[UnityHelper.Unity_GetVideoADCallBack(2), UnityHelper.Unity_PlayVideoADEndCallBack(2), "
-				+ "UnityHelper.Unity_GetVideoADCallBack(2)]", UnityPlayer.messages.toString());
+		assertEquals("[UnityHelper.Unity_GetVideoADCallBack(1), UnityHelper.Unity_GetVideoADCallBack(2), "
+				+ "UnityHelper.Unity_PlayVideoADEndCallBack(2), UnityHelper.Unity_GetVideoADCallBack(1), "
+				+ "UnityHelper.Unity_GetVideoADCallBack(1), UnityHelper.Unity_GetVideoADCallBack(2)]",
+				UnityPlayer.messages.toString());
 	}
 }
