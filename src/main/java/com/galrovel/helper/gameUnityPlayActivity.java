@@ -19,8 +19,8 @@ import com.galrovel.leapon.UnityPlayerActivity;
 import java.util.Arrays;
 
 /**
- * Asks for READ_PHONE_STATE. Once granted it starts UnityPlayerActivity; if denied it opens the
- * app's settings page and finishes.
+ * Asks for READ_PHONE_STATE. Once granted it starts UnityPlayerActivity and finishes; if denied it
+ * opens the app's settings page and finishes.
  */
 public class gameUnityPlayActivity extends Activity  {
     private final String TAG="----UnityPlayerActivity";
@@ -66,6 +66,7 @@ public class gameUnityPlayActivity extends Activity  {
             Intent intents = new Intent();
             intents.setClass(this, UnityPlayerActivity.class);
             startActivity(intents);
+            finish();
         }
     }
 
@@ -96,6 +97,7 @@ public class gameUnityPlayActivity extends Activity  {
                     Intent intents = new Intent();
                     intents.setClass(this, UnityPlayerActivity.class);
                     startActivity(intents);
+                    finish();
                 }else {
                     Log.e(TAG,"Permission request denied "+ Arrays.toString(permissions));
                     // 权限被拒绝时跳转到应用详情设置页
