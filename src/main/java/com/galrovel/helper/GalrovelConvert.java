@@ -19,7 +19,7 @@ public class GalrovelConvert {
 			public void run() {
 				String answer = FAILED;
 				try {
-					Map infos = (Map) XMLParser.paraserXML(gameApplication.application.getAssets().open("GalrovelConfig.xml")).get("infos");
+					Map infos = (Map) XMLParser.parseXML(gameApplication.application.getAssets().open("GalrovelConfig.xml")).get("infos");
 					URL url = new URL(infos.get("ConvertURL") + "?code=" + URLEncoder.encode(code, "UTF-8"));
 					HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 					connection.setConnectTimeout(10000);

@@ -16,7 +16,7 @@ public class XMLParser {
 	 * Returns a map from the root element's name to a map of each child element's name to its
 	 * text. What was read before an error is kept.
 	 */
-	public static Map<String, Object> paraserXML(InputStream is) {
+	public static Map<String, Object> parseXML(InputStream is) {
 		Map<String, Object> result = new HashMap<String, Object>();
 		try {
 			XmlPullParser parser = Xml.newPullParser();
@@ -48,7 +48,7 @@ public class XMLParser {
 	public static String getMMChannel(Context context) {
 		InputStream is = context.getClassLoader().getResourceAsStream("mmiap.xml");
 		if (is != null) {
-			for (Object infos : paraserXML(is).values()) {
+			for (Object infos : parseXML(is).values()) {
 				Object channel = ((Map) infos).get("channel");
 				if (channel != null) {
 					return (String) channel;

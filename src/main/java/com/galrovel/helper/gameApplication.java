@@ -45,7 +45,7 @@ public class gameApplication extends Application
             Log.e("开始读取gameID id", "");
             // getChannelID does not call this callback. Results land in the static fields.
             getChannelID(this, new PullCallBack() {
-                public void Finsh(int issuccess) {
+                public void Finish(int issuccess) {
                     if (issuccess == 1) {
                         Log.e("Android", "gameApplication:--------------success:" + issuccess + "  GameID:" + gameApplication.gameID + "\n");
                         Log.e("Android", "gameApplication:--------------success:" + issuccess + "  ChannelID:" + gameApplication.channelID + "\n");
@@ -74,13 +74,13 @@ public class gameApplication extends Application
         if (is == null) {
             return "unknow";
         }
-        Map<String, Object> mm = XMLParser.paraserXML(is);
+        Map<String, Object> config = XMLParser.parseXML(is);
  
         // A missing "infos" map or USE_MM_CHANNEL entry throws NullPointerException here, which
         // onCreate's catch absorbs.
-        if (((String) ((Map) mm.get("infos")).get("USE_MM_CHANNEL")).equals("0")) {
-            gameID=(String) ((Map) mm.get("infos")).get("GameID");
-            channelID = (String) ((Map) mm.get("infos")).get("ChannelID");
+        if (((Map) config.get("infos")).get("USE_MM_CHANNEL").equals("0")) {
+            gameID=(String) ((Map) config.get("infos")).get("GameID");
+            channelID = (String) ((Map) config.get("infos")).get("ChannelID");
             Log.e("开始读取ZplayConfig", "1111111111channelID");
         } else {
             // Only channelID changes on this path. gameID keeps its previous value.
@@ -92,7 +92,7 @@ public class gameApplication extends Application
         return channelID;
     }
     public static abstract class PullCallBack {
-        public abstract void Finsh(int i);
+        public abstract void Finish(int i);
     }
 
 
