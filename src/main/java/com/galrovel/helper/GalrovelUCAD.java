@@ -38,7 +38,7 @@ public class GalrovelUCAD
 	private  static NGAVideoProperties mVideoProperties = null;
 
 	//插屏广告的回调监听
-	private static NGAInsertListener mAdListener = null;
+	private static NGAInsertListener mInsertListener = null;
 
 	//视频广告的回调监听类
 	private static NGAVideoListener mVideoListener = null;
@@ -46,7 +46,7 @@ public class GalrovelUCAD
 	//视频广告的实例
 	private static NGAVideoController mVideoController = null;
 	//插屏广告的实例
-	private static NGAInsertController mInserController=null;
+	private static NGAInsertController mInsertController=null;
 
 	/**
 	 * Listeners are set inside success before the first load, because LoadInsert and LoadVideo
@@ -76,7 +76,7 @@ public class GalrovelUCAD
 						{
 							// The first interstitial and video loads start 10000 ms after init
 							// succeeds.
-							new Handler().postDelayed(DelayTime,10000);
+							new Handler().postDelayed(DelayLoadAds,10000);
 						}
 					});
 			}
@@ -89,7 +89,7 @@ public class GalrovelUCAD
 		});
 	}
 
-	private static Runnable DelayTime = new Runnable( )
+	private static Runnable DelayLoadAds = new Runnable( )
 	{
 		public void run( ) 
 		{
@@ -102,7 +102,7 @@ public class GalrovelUCAD
 	//获取插屏广告类型的回调监听
 	private static void SetADInsertListener()
 	{
-		mAdListener = new NGAInsertListener()
+		mInsertListener = new NGAInsertListener()
 		{
 			@Override
 			public void onShowAd()
@@ -121,7 +121,7 @@ public class GalrovelUCAD
 			{
 				Log.e(TAG, "插屏关闭");
 				// Cleared so ShowPopAD does nothing until onReadyAd supplies a new controller.
-				mInserController = null;
+				mInsertController = null;
 				//重新请求广告
 				U3dPlugin.getActivity().runOnUiThread(
 					new Runnable() 
@@ -159,7 +159,7 @@ public class GalrovelUCAD
 			public <T extends NGAdController> void onReadyAd(T t)
 			{
 				// The only place a showable interstitial is stored.
-				mInserController = (NGAInsertController) t;
+				mInsertController = (NGAInsertController) t;
 				Log.e(TAG, "准备开始请求插屏");
 			}
 		};
@@ -179,7 +179,7 @@ public class GalrovelUCAD
 		Log.e(TAG,"准备开始加载插屏");
 		// Each load builds fresh properties with the listener set at init.
 		mInsertProperties = new NGAInsertProperties(U3dPlugin.getActivity(), appId, insertPosId, null);
-		mInsertProperties.setListener(mAdListener);
+		mInsertProperties.setListener(mInsertListener);
 		ngasdk.loadAd(mInsertProperties);
 	}
 	
@@ -192,10 +192,10 @@ public class GalrovelUCAD
 				@Override public void run() 
 				{
 					// When nothing is ready the call does nothing and sends no callback.
-					if(mInserController != null)
+					if(mInsertController != null)
 					{
 						Log.e(TAG, "请求展示插屏");
-						mInserController.showAd();
+						mInsertController.showAd();
 					}
 				}
 			});
@@ -219,7 +219,7 @@ public class GalrovelUCAD
 					{
 						@Override public void run()
 						{
-							new Handler().postDelayed(DelayLoadVide,10000);
+							new Handler().postDelayed(DelayLoadVideo,10000);
 						}
 					});
 			}
@@ -245,7 +245,7 @@ public class GalrovelUCAD
 					{
 						@Override public void run()
 						{
-							new Handler().postDelayed(DelayLoadVide,10000);
+							new Handler().postDelayed(DelayLoadVideo,10000);
 						}
 					});
 			}
@@ -259,7 +259,7 @@ public class GalrovelUCAD
 					{
 						@Override public void run()
 						{
-							new Handler().postDelayed(DelayLoadVide,10000);
+							new Handler().postDelayed(DelayLoadVideo,10000);
 						}
 					});
 			}
@@ -276,7 +276,7 @@ public class GalrovelUCAD
 			}
 		};
 	}
-	private static Runnable DelayLoadVide = new Runnable( )
+	private static Runnable DelayLoadVideo = new Runnable( )
 	{
 		public void run( ) 
 		{
@@ -298,10 +298,10 @@ public class GalrovelUCAD
 		// Sends "2" when an ad is cached and "1" when none is, or none has been ready.
 		if(mVideoController != null)
 		{
-			boolean m_OpenVideoIsLoad = mVideoController.hasCacheAd();
-			Logger.LogError("----------------是否有视屏可看》》》》》》》:"+m_OpenVideoIsLoad);
+			boolean hasCacheAd = mVideoController.hasCacheAd();
+			Logger.LogError("----------------是否有视屏可看》》》》》》》:"+hasCacheAd);
 			//是否有视屏
-			if(m_OpenVideoIsLoad)
+			if(hasCacheAd)
 			{
 				//有视频
 				U3dPlugin.Android_GetVideoADCallBack("2");
@@ -324,9 +324,8 @@ public class GalrovelUCAD
 		{
 			// Re-checks the cache because a ready controller may hold no playable ad. Falls back
 			// to the "1" answer.
-			boolean m_OpenVideoIsLoad = mVideoController.hasCacheAd();
 			//是否有视屏
-			if(m_OpenVideoIsLoad)
+			if(mVideoController.hasCacheAd())
 			{
 				//有视频
 				mVideoController.showAd();
@@ -346,12 +345,12 @@ public class GalrovelUCAD
 	public static void onDestroy()
 	{
 		//释放插屏资源
-		if(mInserController != null)
+		if(mInsertController != null)
 		{
 			// Cancel is called before close, then the reference is dropped.
-			mInserController.cancelAd();
-			mInserController.closeAd();
-			mInserController = null;
+			mInsertController.cancelAd();
+			mInsertController.closeAd();
+			mInsertController = null;
 		}
 		//释放视屏可看的资源
 		if(mVideoController != null)
