@@ -72,7 +72,7 @@ public class gameUnityPlayActivity extends Activity  {
 
     private boolean hasPermissions(String permission){
         // Below API 23, permissions are granted at install time.
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return true;
         // checkSelfPermission returns only GRANTED or DENIED, so "not denied" means granted.
         return ContextCompat.checkSelfPermission(this,permission) != PackageManager.PERMISSION_DENIED;
@@ -105,20 +105,20 @@ public class gameUnityPlayActivity extends Activity  {
                         @Override
                         public void run() {
                             Log.e(TAG," -- toAPPDetailsSetting");
-                            Intent mIntent = new Intent();
-                            mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            Intent intent = new Intent();
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // From API 9 the details screen is opened by action plus package URI.
                             // The else branch covers older releases.
-                            if (Build.VERSION.SDK_INT >= 9) {
-                                mIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                                mIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                            } else if (Build.VERSION.SDK_INT <= 8) {
-                                mIntent.setAction(Intent.ACTION_VIEW);
-                                mIntent.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails");
-                                mIntent.putExtra("com.android.settings.ApplicationPkgName", activity.getPackageName());
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+                                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
+                                intent.setAction(Intent.ACTION_VIEW);
+                                intent.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails");
+                                intent.putExtra("com.android.settings.ApplicationPkgName", activity.getPackageName());
                             }
                             Toast.makeText(activity,"请您允许（电话、定位、短信）三条权限，我们不会侵犯您的任何隐私，只会提升您玩耍游戏的流畅度",Toast.LENGTH_SHORT).show();
-                            activity.startActivity(mIntent);
+                            activity.startActivity(intent);
                             // On this path the game is never started. This activity ends after
                             // handing off to settings.
                             activity.finish();
