@@ -18,7 +18,7 @@ public class GalrovelPay
 	public static HashMap<String, ProductInfo> billingcode;
 	private static String appSecret = "YOUR_APP_SECRET";
     private static String TAG = "= GalrovelPay = ";
-    private static String PodCode = "";
+    private static String ProductCode = "";
     public static void initProducts() 
 	{
 		billingcode = new HashMap<String, ProductInfo>();
@@ -93,8 +93,8 @@ public class GalrovelPay
         	
         	Log.i(TAG, "pay succ"+data);
         	
-        	U3dPlugin.Android_BillingCallBack("2", PodCode);
-        	PodCode = "";
+        	U3dPlugin.Android_BillingCallBack("2", ProductCode);
+        	ProductCode = "";
         }
         // 接收支付失败消息
         @Subscribe(event = 8)
@@ -108,7 +108,7 @@ public class GalrovelPay
 				public void run() 
 				{
 					Toast.makeText(U3dPlugin.getActivity(), "支付失败", Toast.LENGTH_LONG).show();
-					U3dPlugin.Android_BillingCallBack("1", PodCode);
+					U3dPlugin.Android_BillingCallBack("1", ProductCode);
 					
 				}
 			});
@@ -139,7 +139,7 @@ public class GalrovelPay
          sdkParams.put("order_amount", info.priceStr); 	
          try 
          {
-        	PodCode = info.code;
+        	ProductCode = info.code;
 			UCGameSdk.defaultSdk().pay(U3dPlugin.getActivity(), sdkParams);
 		} 
          catch (Exception e) 
